@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState {
+    public float ageInTicks, walkAnimationPos, walkAnimationSpeed, yRot, xRot;
+    public boolean isBaby, isInWater;
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public record UniformInt(int min, int max) {
+    public int sample(RandomSource random) {
+        return random.nextInt(this.min, this.max + 1);
+    }
+}

@@ -1,0 +1,50 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+import org.jspecify.annotations.Nullable;
+
+public class EntityType<T extends Entity> {
+    private final EntityFactory<T> factory;
+    private final float height;
+
+    private EntityType(EntityFactory<T> factory, float height) {
+        this.factory = factory;
+        this.height = height;
+    }
+
+    public @Nullable T create(Level level, EntitySpawnReason reason) {
+        return this.factory.create(this, level);
+    }
+
+    public float getHeight() {
+        return this.height;
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private float height = 1.8F;
+
+        private Builder(EntityFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.height = height;
+            return this;
+        }
+
+        public EntityType<T> build() {
+            return new EntityType<>(this.factory, this.height);
+        }
+    }
+}

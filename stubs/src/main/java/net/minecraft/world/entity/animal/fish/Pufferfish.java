@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.animal.fish;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Pufferfish extends AbstractFish {
+    public Pufferfish(EntityType<? extends Pufferfish> type, Level level) {
+        super(type, level);
+    }
+}
