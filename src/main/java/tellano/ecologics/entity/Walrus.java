@@ -198,7 +198,7 @@ public class Walrus extends Animal implements NeutralMob {
 
     @Override
     public void startPersistentAngerTimer() {
-        // Stores a sampled 400 to 780 ticks through the end-time setter.
-        this.setPersistentAngerEndTime(PERSISTENT_ANGER_TIME.sample(this.random));
+        // Anger ends a sampled 400 to 780 ticks after the current game time.
+        this.setPersistentAngerEndTime(this.level().getGameTime() + PERSISTENT_ANGER_TIME.sample(this.random));
     }
 }
