@@ -24,7 +24,10 @@ public class GoalSelector {
         }
         for (List<Goal> sameRank : this.goals.values()) {
             for (Goal goal : sameRank) {
-                if (!this.running.contains(goal) && goal.canUse() && this.running.add(goal)) goal.start();
+                if (!this.running.contains(goal) && goal.canUse()) {
+                    this.running.add(goal);
+                    goal.start();
+                }
             }
         }
         this.running.forEach(Goal::tick);
