@@ -3,6 +3,7 @@ package example;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.JsonElement;
@@ -33,8 +34,7 @@ public class WalrusExample {
         Walrus walrus = spawn(level, -3.5, 63, 2.5);
         System.out.println("walrus max health: " + walrus.getMaxHealth());
         for (int i = 0; i < 100; i++) level.tick();
-        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, 62, 0), new BlockPos(5, 62, 5)))
-            if (level.getBlockState(pos).is(Blocks.WATER)) System.out.println("ice broken at " + pos);
+        for (BlockPos pos : brokenIce(level)) System.out.println("ice broken at " + pos);
         walrus.spawnChildFromBreeding(level, spawn(level, -6.5, 63, 2.5));
         WalrusRenderer renderer = (WalrusRenderer) EntityRendererRegistry.get(ModEntityTypes.WALRUS).create(new EntityRendererProvider.Context());
         for (Walrus shown : List.of(walrus, (Walrus) level.getAllEntities().getLast())) {
@@ -62,6 +62,14 @@ public class WalrusExample {
             level.setBlock(pos, (!inPond ? Blocks.STONE : pos.getY() == 62 ? surface : Blocks.WATER).defaultBlockState(), 3);
         }
         return level;
+    }
+
+    // The pond's surface blocks that are water now.
+    public static List<BlockPos> brokenIce(ServerLevel level) {
+        List<BlockPos> water = new ArrayList<>();
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(0, 62, 0), new BlockPos(5, 62, 5)))
+            if (level.getBlockState(pos).is(Blocks.WATER)) water.add(pos);
+        return water;
     }
 
     public static Walrus spawn(ServerLevel level, double x, double y, double z) {

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
-import java.util.stream.StreamSupport;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -46,13 +45,9 @@ class WalrusTest {
         return level;
     }
 
-    private static long broken(ServerLevel level) {
-        return StreamSupport.stream(BlockPos.betweenClosed(new BlockPos(0, 62, 0), new BlockPos(5, 62, 5)).spliterator(), false).filter(pos -> level.getBlockState(pos).is(Blocks.WATER)).count();
-    }
-
-    private static long breakFromLand(ServerLevel level) {
+    private static int breakFromLand(ServerLevel level) {
         WalrusExample.spawn(level, -3.5, 63, 2.5);
-        return broken(tick(level, 100));
+        return WalrusExample.brokenIce(tick(level, 100)).size();
     }
 
     @Test
@@ -81,7 +76,7 @@ class WalrusTest {
         for (int air : List.of(1000, 2400)) {
             ServerLevel level = WalrusExample.pond(Blocks.ICE);
             WalrusExample.spawn(level, 2.5, 60, 2.5).setAirSupply(air);
-            assertEquals(air < 1200 ? 4 : 0, broken(tick(level, 60)));
+            assertEquals(air < 1200 ? 4 : 0, WalrusExample.brokenIce(tick(level, 60)).size());
         }
     }
 
