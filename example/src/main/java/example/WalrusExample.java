@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
@@ -39,8 +38,7 @@ public class WalrusExample {
         WalrusRenderer renderer = (WalrusRenderer) EntityRendererRegistry.get(ModEntityTypes.WALRUS).create(new EntityRendererProvider.Context());
         for (Walrus shown : List.of(walrus, (Walrus) level.getAllEntities().getLast())) {
             Identifier texture = renderer.render(renderer.createRenderState(shown, 0.5F));
-            ModelPart body = renderer.getModel().root().getChild("body");
-            System.out.printf("%s: texture %s, body scale %.2f xRot %.3f, head xRot %.3f%n", shown.isBaby() ? "bred baby" : "adult", texture, body.scale, body.xRot, body.getChild("head").xRot);
+            System.out.printf("%s: texture %s, body scale %.2f%n", shown.isBaby() ? "bred baby" : "adult", texture, renderer.getModel().root().getChild("body").scale);
         }
     }
 
