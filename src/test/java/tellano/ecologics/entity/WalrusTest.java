@@ -32,6 +32,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import tellano.ecologics.entity.ai.goal.BreakIceGoal;
 
 class WalrusTest {
 
@@ -69,6 +70,15 @@ class WalrusTest {
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(4, 62, 4), new BlockPos(5, 62, 5))) withHole.setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
         assertEquals(4, breakFromLand(withHole));
         for (Block ice : List.of(Blocks.PACKED_ICE, Blocks.BLUE_ICE)) assertEquals(0, breakFromLand(WalrusExample.pond(ice)));
+    }
+
+    @Test
+    void givesUpOnIceItCannotReach() {
+        BreakIceGoal goal = new BreakIceGoal(WalrusExample.spawn(WalrusExample.pond(Blocks.ICE), -3.5, 63, 2.5));
+        goal.canUse();
+        goal.start();
+        for (int i = 0; i < 600; i++) goal.tick();
+        assertFalse(goal.canContinueToUse());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class BreakIceGoal extends Goal {
      */
     private boolean fromBelow;
     private int breakTicks;
+    private int moveTicks;
     private int searchCooldown;
 
     public BreakIceGoal(Mob entity) {
@@ -87,14 +88,15 @@ public class BreakIceGoal extends Goal {
 
     @Override
     public boolean canContinueToUse() {
-        // Ends when the target is cleared, after 60 counted ticks, or once none of the four blocks
-        // is breakable ice any more.
-        return this.targetCorner != null && this.breakTicks < 60 && this.isAnyBlockIn2x2Breakable(this.targetCorner);
+        // Ends when the target is cleared, after 60 counted ticks, after 600 ticks out of reach, or
+        // once none of the four blocks is breakable ice any more.
+        return this.targetCorner != null && this.breakTicks < 60 && this.moveTicks < 600 && this.isAnyBlockIn2x2Breakable(this.targetCorner);
     }
 
     @Override
     public void start() {
         this.breakTicks = 0;
+        this.moveTicks = 0;
         this.moveToHole();
     }
 
@@ -122,6 +124,7 @@ public class BreakIceGoal extends Goal {
         // Beyond 3 blocks (squared distance 9) the mob is sent toward the hole again, and the tick
         // does not count toward breaking.
         if (distSq > 9) {
+            this.moveTicks++;
             this.moveToHole();
             return;
         }
