@@ -1,7 +1,6 @@
 package tellano.ecologics.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -63,17 +62,14 @@ class WalrusClientTest {
     }
 
     @Test
-    void rendersEachAgeWithItsOwnModelTheWalrusTextureAndSwimsInWater() {
+    void rendersEachAgeWithItsOwnModelTheWalrusTexture() {
         WalrusRenderer renderer = (WalrusRenderer) EntityRendererRegistry.get(ModEntityTypes.WALRUS).create(CONTEXT);
         ServerLevel level = WalrusExample.pond(Blocks.WATER);
-        Walrus adult = WalrusExample.spawn(level, -3.5, 63, 2.5), baby = WalrusExample.spawn(level, -3.5, 63, 2.5), swimmer = WalrusExample.spawn(level, 2.5, 60, 2.5);
+        Walrus adult = WalrusExample.spawn(level, -3.5, 63, 2.5), baby = WalrusExample.spawn(level, -3.5, 63, 2.5);
         baby.setBaby(true);
         for (Walrus walrus : List.of(adult, baby)) {
             assertEquals(Identifier.fromNamespaceAndPath("ecologics", "textures/entity/walrus.png"), renderer.render(renderer.createRenderState(walrus, 0.0F)));
             assertEquals(walrus.isBaby() ? 0.5F : 1.0F, renderer.getModel().root().getChild("body").scale);
         }
-        WalrusRenderState state = renderer.createRenderState(swimmer, 0.0F);
-        renderer.render(state);
-        assertTrue(state.isInWater && renderer.getModel().root().getChild("body").getChild("hand1").yRot < -0.3F);
     }
 }

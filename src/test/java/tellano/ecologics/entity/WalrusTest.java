@@ -75,7 +75,7 @@ class WalrusTest {
     @Test
     void givesUpOnIceItCannotReach() {
         BreakIceGoal goal = new BreakIceGoal(WalrusExample.spawn(WalrusExample.pond(Blocks.ICE), -3.5, 63, 2.5));
-        goal.canUse();
+        assertTrue(goal.canUse());
         goal.start();
         for (int i = 0; i < 600; i++) goal.tick();
         assertFalse(goal.canContinueToUse());
