@@ -13,7 +13,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.Blocks;
 import tellano.ecologics.client.model.WalrusModel;
 import tellano.ecologics.client.renderer.entity.WalrusRenderer;
 import tellano.ecologics.client.renderer.entity.state.WalrusRenderState;
@@ -62,9 +61,9 @@ class WalrusClientTest {
     }
 
     @Test
-    void rendersEachAgeWithItsOwnModelTheWalrusTexture() {
+    void rendersEachAgeWithItsOwnModelAndTheWalrusTexture() {
         WalrusRenderer renderer = (WalrusRenderer) EntityRendererRegistry.get(ModEntityTypes.WALRUS).create(CONTEXT);
-        ServerLevel level = WalrusExample.pond(Blocks.WATER);
+        ServerLevel level = new ServerLevel();
         Walrus adult = WalrusExample.spawn(level, -3.5, 63, 2.5), baby = WalrusExample.spawn(level, -3.5, 63, 2.5);
         baby.setBaby(true);
         for (Walrus walrus : List.of(adult, baby)) {

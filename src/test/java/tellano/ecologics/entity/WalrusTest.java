@@ -58,7 +58,7 @@ class WalrusTest {
     }
 
     @Test
-    void breaksTheNearestIceSheetFromAboveUnlessGriefingIsOffAHoleIsNearOrTheIceIsPackedOrBlue() {
+    void breaksTheNearestIceSheetFromAboveUnlessGriefingIsOffAHoleIsNearOrTheIceIsPackedOrBlueAndGivesUpOutOfReach() {
         ServerLevel level = WalrusExample.pond(Blocks.ICE);
         assertEquals(4, breakFromLand(level));
         assertTrue(level.getBlockState(new BlockPos(0, 62, 2)).is(Blocks.WATER) && level.getBlockState(new BlockPos(1, 62, 3)).is(Blocks.WATER));
@@ -70,10 +70,6 @@ class WalrusTest {
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(4, 62, 4), new BlockPos(5, 62, 5))) withHole.setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
         assertEquals(4, breakFromLand(withHole));
         for (Block ice : List.of(Blocks.PACKED_ICE, Blocks.BLUE_ICE)) assertEquals(0, breakFromLand(WalrusExample.pond(ice)));
-    }
-
-    @Test
-    void givesUpOnIceItCannotReach() {
         BreakIceGoal goal = new BreakIceGoal(WalrusExample.spawn(WalrusExample.pond(Blocks.ICE), -3.5, 63, 2.5));
         assertTrue(goal.canUse());
         goal.start();
