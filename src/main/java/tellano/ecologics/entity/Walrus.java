@@ -28,6 +28,7 @@ import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.FollowParentGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
@@ -101,6 +102,7 @@ public class Walrus extends Animal implements NeutralMob {
         this.goalSelector.addGoal(3, new TemptGoal(this, 1D, stack -> isFood(stack), false));
         this.goalSelector.addGoal(4, new FollowParentGoal(this, 1D));
         this.goalSelector.addGoal(5, new BreakIceGoal(this));
+        this.goalSelector.addGoal(6, new MeleeAttackGoal(this, 1D, true));
         this.goalSelector.addGoal(7, new RandomStrollGoal(this, 1D));
         this.goalSelector.addGoal(7, new RandomSwimmingGoal(this, 1D, 5));
         this.goalSelector.addGoal(8, new LookAtPlayerGoal(this, Player.class, 6f));
