@@ -61,7 +61,7 @@ public class Walrus extends Animal implements NeutralMob {
     /**
      * The value read and written by getPersistentAngerEndTime and setPersistentAngerEndTime.
      */
-    private long remainingPersistentAngerTime;
+    private long persistentAngerEndTime;
     /**
      * Ticks left before fish targeting is allowed. Fish can be targeted once it reaches 0 or
      * below.
@@ -180,12 +180,12 @@ public class Walrus extends Animal implements NeutralMob {
 
     @Override
     public long getPersistentAngerEndTime() {
-        return this.remainingPersistentAngerTime;
+        return this.persistentAngerEndTime;
     }
 
     @Override
     public void setPersistentAngerEndTime(long endTime) {
-        this.remainingPersistentAngerTime = endTime;
+        this.persistentAngerEndTime = endTime;
     }
 
     @Override
