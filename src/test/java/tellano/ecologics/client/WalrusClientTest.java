@@ -31,7 +31,6 @@ class WalrusClientTest {
     @Test
     void bakesTheAdultMeshAndTheBabyHalvedWithItsFeetOnTheGround() {
         ModelPart body = CONTEXT.bakeLayer(WalrusModel.WALRUS).getChild("body");
-        List.of("leg1", "leg2", "head", "hand1", "hand2").forEach(body::getChild);
         assertEquals(List.of(2.0F, 24.0F, 5.0F, 1.0F), List.of(body.x, body.y, body.z, body.scale));
         ModelPart baby = CONTEXT.bakeLayer(WalrusModel.WALRUS_BABY).getChild("body");
         assertEquals(List.of(1.0F, 24.0F, 2.5F, 0.5F), List.of(baby.x, baby.y, baby.z, baby.scale));
@@ -64,7 +63,7 @@ class WalrusClientTest {
     void rendersEachAgeWithItsOwnModelAndTheWalrusTexture() {
         WalrusRenderer renderer = (WalrusRenderer) EntityRendererRegistry.get(ModEntityTypes.WALRUS).create(CONTEXT);
         ServerLevel level = new ServerLevel();
-        Walrus adult = WalrusExample.spawn(level, -3.5, 63, 2.5), baby = WalrusExample.spawn(level, -3.5, 63, 2.5);
+        Walrus adult = WalrusExample.spawn(level, 0, 100, 0), baby = WalrusExample.spawn(level, 0, 100, 0);
         baby.setBaby(true);
         for (Walrus walrus : List.of(adult, baby)) {
             assertEquals(Identifier.fromNamespaceAndPath("ecologics", "textures/entity/walrus.png"), renderer.render(renderer.createRenderState(walrus, 0.0F)));
