@@ -117,12 +117,12 @@ public class WalrusModel extends EntityModel<WalrusRenderState> {
         // Resting downward head tilt in radians. The water branch later removes half of it.
         float headBaseRotX = -0.28F;
 
-        // 0.017453292 converts degrees to radians (pi/180). For example, a yaw of 60 is clamped to
+        // DEG_TO_RAD converts degrees to radians (pi/180). For example, a yaw of 60 is clamped to
         // 45 and becomes about 0.785 rad.
-        this.head.yRot = Math.clamp(state.yRot, -45.0F, 45.0F) * 0.017453292F;
+        this.head.yRot = Math.clamp(state.yRot, -45.0F, 45.0F) * Mth.DEG_TO_RAD;
         // Pitch is clamped to between -25 and 35 degrees before being added to the base tilt. For
         // example, 40 becomes 35, which is about 0.611 rad, for a total of about 0.331.
-        this.head.xRot = headBaseRotX + Math.clamp(state.xRot, -25.0F, 35.0F) * 0.017453292F;
+        this.head.xRot = headBaseRotX + Math.clamp(state.xRot, -25.0F, 35.0F) * Mth.DEG_TO_RAD;
 
         // Idle pose fades out as walking speed rises
         float landActivity = 1.0F - Math.clamp(walkSpeed * 2.0F, 0.0F, 1.0F);
