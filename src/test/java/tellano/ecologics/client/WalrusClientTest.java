@@ -62,8 +62,7 @@ class WalrusClientTest {
     @Test
     void rendersEachAgeWithItsOwnModelAndTheWalrusTexture() {
         WalrusRenderer renderer = (WalrusRenderer) EntityRendererRegistry.get(ModEntityTypes.WALRUS).create(CONTEXT);
-        ServerLevel level = new ServerLevel();
-        Walrus adult = WalrusExample.spawn(level, 0, 100, 0), baby = WalrusExample.spawn(level, 0, 100, 0);
+        Walrus adult = WalrusExample.spawn(new ServerLevel(), 0, 100, 0), baby = WalrusExample.spawn(new ServerLevel(), 0, 100, 0);
         baby.setBaby(true);
         for (Walrus walrus : List.of(adult, baby)) {
             assertEquals(Identifier.fromNamespaceAndPath("ecologics", "textures/entity/walrus.png"), renderer.render(renderer.createRenderState(walrus, 0.0F)));
