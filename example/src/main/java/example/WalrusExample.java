@@ -57,7 +57,7 @@ public class WalrusExample {
         ServerLevel level = new ServerLevel();
         for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-10, 58, -10), new BlockPos(15, 62, 15))) {
             boolean inPond = pos.getX() >= 0 && pos.getX() <= 5 && pos.getZ() >= 0 && pos.getZ() <= 5 && pos.getY() >= 60;
-            level.setBlock(pos, (!inPond ? Blocks.STONE : pos.getY() == 62 ? surface : Blocks.WATER).defaultBlockState(), 3);
+            level.setBlock(pos, (!inPond ? Blocks.STONE : pos.getY() == 62 ? surface : Blocks.WATER).defaultBlockState(), Block.UPDATE_ALL);
         }
         return level;
     }

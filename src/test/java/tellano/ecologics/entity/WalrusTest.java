@@ -67,7 +67,7 @@ class WalrusTest {
         noGriefing.getGameRules().set(GameRules.MOB_GRIEFING, false);
         assertEquals(0, breakFromLand(noGriefing));
         ServerLevel withHole = WalrusExample.pond(Blocks.ICE);
-        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(4, 62, 4), new BlockPos(5, 62, 5))) withHole.setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
+        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(4, 62, 4), new BlockPos(5, 62, 5))) withHole.setBlock(pos, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         assertEquals(4, breakFromLand(withHole));
         for (Block ice : List.of(Blocks.PACKED_ICE, Blocks.BLUE_ICE)) assertEquals(0, breakFromLand(WalrusExample.pond(ice)));
         BreakIceGoal goal = new BreakIceGoal(WalrusExample.spawn(WalrusExample.pond(Blocks.ICE), -3.5, 63, 2.5));
@@ -100,7 +100,7 @@ class WalrusTest {
         assertFalse(walrus.wantsToEnterWater());
         tick(level, 1);
         assertTrue(walrus.wantsToEnterWater());
-        level.setBlock(walrus.blockPosition(), Blocks.WATER.defaultBlockState(), 3);
+        level.setBlock(walrus.blockPosition(), Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         assertFalse(walrus.wantsToEnterWater());
     }
 

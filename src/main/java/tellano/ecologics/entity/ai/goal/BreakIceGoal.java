@@ -145,7 +145,7 @@ public class BreakIceGoal extends Goal {
                     // since it was chosen; only blocks that are still ice are replaced.
                     if (isBreakableIce(this.entity.level().getBlockState(pos))) {
                         this.entity.level().levelEvent(2001, pos, Block.getId(this.entity.level().getBlockState(pos)));
-                        this.entity.level().setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
+                        this.entity.level().setBlock(pos, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
                     }
                 }
             }

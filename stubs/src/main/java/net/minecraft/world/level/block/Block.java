@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class Block {
+    public static final int UPDATE_ALL = 3;
     private static final List<Block> BY_ID = new ArrayList<>();
     private final BlockState defaultState;
 
